@@ -34,6 +34,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	private static final Map<String, Range> assets = initAssets();
 	
 	/**
+	 * The hidden asset data is not in this source: a blank block (spaces) as long as the table
+	 * spans, 354256 chars, stands in for it.
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[354256]).replace('\0', ' ');
+	}
+	
+	/**
 	 * Ranges are contiguous and in table order: each offset equals the previous offset plus its
 	 * length. For example, app.js starts at 4688 = 0 + 4688, and backbone.js at 9184 = 4688 +
 	 * 4496. The last entry ends at 354080 + 176 = 354256. Inserting or resizing an entry shifts
