@@ -5,6 +5,6 @@ import org.appcelerator.titanium.TiRootActivity;
 /**
  * Adds nothing; all launch behaviour comes from TiRootActivity.
  */
-public final class NbpaActivity extends org.appcelerator.titanium.TiRootActivity
+public final class NbpaActivity extends TiRootActivity
 {
 }

@@ -6,14 +6,14 @@ import org.appcelerator.titanium.TiApplication;
 /**
  * Every value is a fixed constant, so changing app metadata means editing these returns.
  */
-public final class NbpaAppInfo implements org.appcelerator.titanium.ITiAppInfo
+public final class NbpaAppInfo implements ITiAppInfo
 {
     private static final String LCAT = "AppInfo";
 
     /**
      * The application argument is not used or stored.
      */
-    public NbpaAppInfo(org.appcelerator.titanium.TiApplication app)
+    public NbpaAppInfo(TiApplication app)
     {
     }
 

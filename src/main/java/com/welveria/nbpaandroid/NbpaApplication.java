@@ -28,7 +28,7 @@ public final class NbpaApplication extends TiApplication
         
 		postAppInfo();
 		// Asset decryption is installed before the runtime starts.
-		KrollAssetHelper.setAssetCrypt(new com.welveria.nbpaandroid.AssetCryptImpl());
+		KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 		V8Runtime v8Runtime =new V8Runtime();
 		// External modules are registered before KrollRuntime.init, which receives this configured
 		// runtime.
